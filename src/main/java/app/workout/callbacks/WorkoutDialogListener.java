@@ -1,0 +1,9 @@
+package app.workout.callbacks;
+
+/**
+ * QuitWorkoutDialog calls these when the user quits or resumes.
+ */
+public interface WorkoutDialogListener {
+	void onQuit();
+	void onResume2();
+}

@@ -1,0 +1,31 @@
+package com.norbedex.fitbox.home;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norbedex.fitbox.R;
+import com.norbedex.fitbox.shared.widgets.SimpleWorkoutStats;
+
+public class HomeActivity_ViewBinding implements Unbinder {
+    public HomeActivity target;
+
+    public HomeActivity_ViewBinding(HomeActivity target, View source) {
+        this.target = target;
+
+        // This throws if the view is missing or has a different type. The quoted field name
+        // appears in that error.
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.home_category_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.heading1 = Utils.findRequiredViewAsType(source, R.id.home_heading_text2, "field 'heading1'", TextView.class);
+        target.quoteTextView = Utils.findRequiredViewAsType(source, R.id.home_quote_text_view, "field 'quoteTextView'", TextView.class);
+        target.quoteAuthorTextView = Utils.findRequiredViewAsType(source, R.id.home_author_text_view, "field 'quoteAuthorTextView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.home_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.simpleWorkoutStats = Utils.findRequiredViewAsType(source, R.id.home_workout_stats, "field 'simpleWorkoutStats'", SimpleWorkoutStats.class);
+    }
+
+}

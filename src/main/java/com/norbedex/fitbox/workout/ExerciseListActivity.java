@@ -1,0 +1,149 @@
+package com.norbedex.fitbox.workout;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.norbedex.fitbox.R;
+import com.norbedex.fitbox.shared.widgets.WorkoutLevelTabLayout;
+
+import app.workout.callbacks.StepListener;
+import app.workout.adapter.WorkoutAdapter;
+import app.workout.model.Exercise;
+import app.workout.model.Workout;
+
+import d.c.b.c.u.v;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists a workout's exercises for the chosen level and opens either the info sheet for a step or
+ * the burn screen.
+ */
+public class ExerciseListActivity extends h_2 implements StepListener {
+
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public ImageView categoryThumb;
+    @BindView
+    public TextView categoryName;
+    @BindView
+    public TextView burnButton;
+    @BindView
+    public WorkoutLevelTabLayout tabLayout;
+    public ExerciseInfoFragment infoFragment;
+
+    public List<Exercise> exercises;
+    public WorkoutAdapter adapter;
+    public String duration;
+    public Workout category;
+
+    /**
+     * The adapter holds this same list object, and loadExercises refills it in place rather than
+     * replacing it.
+     */
+    public ExerciseListActivity(){
+        this.exercises = new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_excercise_list);
+        ButterKnife.a(this);
+
+        // The intent must carry a Workout under "category"; if it is missing, category is null and
+        // the next lines throw.
+        this.category = (Workout) getIntent().getSerializableExtra("category");
+
+        d.b.a.b_2
+                .g(this)
+                .j(v.o(category.getImg_url(), this))
+                .t(categoryThumb);
+        categoryName.setText(category.getName());
+
+        this.adapter = new WorkoutAdapter(this.exercises,this, this.duration);
+        recyclerView.setAdapter(this.adapter);
+
+        tabLayout.setOnTabSelectedListener(position -> {
+            v.G(position);
+            loadExercises(position);
+        });
+
+        // Selects the stored level, defaulting to 0 when none is saved.
+        tabLayout.setTabSelected(v.v()
+                .getInt("WORKOUT_LEVEL_PREFERENCES", 0));
+
+        burnButton.setOnClickListener(this::onBurnClicked);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // When the RETURN_TO_HOME_PAGE preference is true, this screen closes as soon as it
+        // resumes.
+        if(v.v()
+                .getBoolean("RETURN_TO_HOME_PAGE", false)){
+           finish();
+        }
+    }
+
+    public void onBurnClicked(View view) {
+        Intent intent = new Intent(this, BurnActivity.class);
+        intent.putExtra("workout", this.category);
+        // The level sent on is the stored preference, not read from the tab layout.
+        intent.putExtra("level", v.v()
+                .getInt("WORKOUT_LEVEL_PREFERENCES", 0));
+        startActivity(intent);
+    }
+
+    public final void loadExercises(int position){
+        // Clearing first means a level switch replaces the list. A position outside 0-2 leaves it
+        // empty and duration unchanged.
+        exercises.clear();
+        // 0 = beginner, 1 = intermediate, 2 = advanced
+        switch(position){
+            case 0:
+                exercises.addAll(this.category.getBeginner().getExerciseList());
+                duration = this.category.getBeginner().getDuration();
+                break;
+
+            case 1:
+                exercises.addAll(this.category.getIntermediate().getExerciseList());
+                duration = this.category.getIntermediate().getDuration();
+                break;
+
+            case 2:
+                exercises.addAll(this.category.getAdvanced().getExerciseList());
+                duration = this.category.getAdvanced().getDuration();
+                break;
+        }
+        // A new adapter is built so it receives the new duration; the exercise list is the same
+        // object.
+        adapter = null;
+        adapter = new WorkoutAdapter(this.exercises,this,duration);
+        recyclerView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void onStep(int step) {
+        // The sheet is created once with index 0 and reused; later steps only update currentIndex.
+        if(infoFragment == null){
+            infoFragment = ExerciseInfoFragment.newInstance(exercises, 0);
+        }
+        infoFragment.a0(o(), "infoFragment");
+        infoFragment.currentIndex = step;
+    }
+}
