@@ -137,7 +137,7 @@ public class StringHelper {
 	 * Appends to message in place, so the caller's builder changes too.
 	 */
 	public static String messageFor(RecyclerView view, StringBuilder message) {
-		message.append(view.exceptionLabel());
+		message.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
 		return message.toString();
 	}
 }

@@ -3,6 +3,8 @@ package b.x;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -26,12 +28,12 @@ public class b_2 extends a_2 {
     public int j = 0;
 
     public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b.f.a_2<String, Method>(),
-                new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public b_2(Parcel p, int start, int end, String prefix, b.f.a_2<String, Method> readWriteMethods,
-               b.f.a_2<String, Method> writeMethods, b.f.a_2<String, Class> readWriteClasses) {
+    public b_2(Parcel p, int start, int end, String prefix, ArrayMap<String, Method> readWriteMethods,
+               ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> readWriteClasses) {
         super(readWriteMethods, writeMethods, readWriteClasses);
         this.e = p;
         f = start;

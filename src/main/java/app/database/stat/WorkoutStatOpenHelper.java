@@ -2,22 +2,25 @@ package app.database.stat;
 
 import android.database.Cursor;
 
-import b.s.i;
-import b.s.o.c_2;
-import b.u.a.b_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.norbedex.fitbox.database.AppDatabase_Impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TreeMap;
 
 /**
  * Creates the workoutStatTable schema and checks the stored table against the expected definition;
  * both methods must describe the same columns.
  */
-public class WorkoutStatOpenHelper extends i.a_2 {
+public class WorkoutStatOpenHelper extends RoomOpenHelper.Delegate {
     public final AppDatabase_Impl db;
 
     public WorkoutStatOpenHelper(AppDatabase_Impl db, int version) {
@@ -26,34 +29,34 @@ public class WorkoutStatOpenHelper extends i.a_2 {
     }
 
     @Override
-    public void a(b_2 _db) {
-        final b.u.a.f.a_2 database = (b.u.a.f.a_2) _db;
+    public void createAllTables(SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase database = _db;
         // IF NOT EXISTS lets this run on a database that already has the table; dateMillis is the
         // primary key, so there is one row per dateMillis value.
-        database.b.execSQL("CREATE TABLE IF NOT EXISTS `workoutStatTable` (`dateMillis` INTEGER NOT NULL, `count` INTEGER NOT NULL, `seconds` INTEGER NOT NULL, PRIMARY KEY(`dateMillis`))");
-        database.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `workoutStatTable` (`dateMillis` INTEGER NOT NULL, `count` INTEGER NOT NULL, `seconds` INTEGER NOT NULL, PRIMARY KEY(`dateMillis`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row here however often this runs.
-        database.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fe0dcd01c8b5970cb07e7f40853412f9')");
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fe0dcd01c8b5970cb07e7f40853412f9')");
     }
 
     @Override
-    public i.b_2 b(b_2 _db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected columns: all INTEGER and not null, primary key position 1 for dateMillis and 0
         // for the others, no default.
-        final HashMap<String, c_2.a_2> _columnsWorkoutStatTable = new HashMap<String, c_2.a_2>(3);
-        _columnsWorkoutStatTable.put("dateMillis", new c_2.a_2("dateMillis", "INTEGER", true, 1, null, 1));
-        _columnsWorkoutStatTable.put("count", new c_2.a_2("count", "INTEGER", true, 0, null, 1));
-        _columnsWorkoutStatTable.put("seconds", new c_2.a_2("seconds", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsWorkoutStatTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsWorkoutStatTable.put("dateMillis", new TableInfo.Column("dateMillis", "INTEGER", true, 1, null, 1));
+        _columnsWorkoutStatTable.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        _columnsWorkoutStatTable.put("seconds", new TableInfo.Column("seconds", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are expected, so any found in the database makes the
         // comparison fail.
-        final HashSet<c_2.b_2> _foreignKeysWorkoutStatTable = new HashSet<c_2.b_2>(0);
-        final HashSet<c_2.d_2> _indicesWorkoutStatTable = new HashSet<c_2.d_2>(0);
-        final c_2 _infoWorkoutStatTable = new c_2("workoutStatTable", _columnsWorkoutStatTable, _foreignKeysWorkoutStatTable, _indicesWorkoutStatTable);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkoutStatTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorkoutStatTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorkoutStatTable = new TableInfo("workoutStatTable", _columnsWorkoutStatTable, _foreignKeysWorkoutStatTable, _indicesWorkoutStatTable);
 
         // Read the table definition currently stored in SQLite
-        final b.u.a.f.a_2 database = (b.u.a.f.a_2) _db;
-        final HashMap<String, c_2.a_2> _existingColumns = new HashMap<String, c_2.a_2>();
-        final Cursor columnsCursor = database.m(new b.u.a.a_2("PRAGMA table_info(`workoutStatTable`)"));
+        final SupportSQLiteDatabase database = _db;
+        final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
+        final Cursor columnsCursor = database.query(new SimpleSQLiteQuery("PRAGMA table_info(`workoutStatTable`)"));
         try {
             // With no result columns the map stays empty, and the comparison below reports the
             // mismatch instead of throwing.
@@ -69,15 +72,15 @@ public class WorkoutStatOpenHelper extends i.a_2 {
                     final boolean notNull = columnsCursor.getInt(notNullIndex) != 0;
                     final int primaryKeyPosition = columnsCursor.getInt(pkIndex);
                     final String defaultValue = columnsCursor.getString(defaultValueIndex);
-                    _existingColumns.put(name, new c_2.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                    _existingColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
             }
         } finally {
             columnsCursor.close();
         }
 
-        final HashSet<c_2.b_2> _existingForeignKeys = new HashSet<c_2.b_2>();
-        final Cursor foreignKeyCursor = database.m(new b.u.a.a_2("PRAGMA foreign_key_list(`workoutStatTable`)"));
+        final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
+        final Cursor foreignKeyCursor = database.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`workoutStatTable`)"));
         try {
             final int idIndex = foreignKeyCursor.getColumnIndex("id");
             final int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -85,8 +88,8 @@ public class WorkoutStatOpenHelper extends i.a_2 {
             final int onDeleteIndex = foreignKeyCursor.getColumnIndex("on_delete");
             final int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
             // The loop below moves by absolute position, so it does not depend on where the cursor
-            // was left after c_2.a read it.
-            final List<c_2.c_3> references = c_2.a(foreignKeyCursor);
+            // was left after readForeignKeyRows read it.
+            final List<ForeignKeyRow> references = readForeignKeyRows(foreignKeyCursor);
             final int count = foreignKeyCursor.getCount();
             for (int position = 0; position < count; position++) {
                 foreignKeyCursor.moveToPosition(position);
@@ -99,21 +102,21 @@ public class WorkoutStatOpenHelper extends i.a_2 {
                 final ArrayList<String> referenceColumns = new ArrayList<String>();
                 // Rows sharing one id form a single multi-column key; gathering them together
                 // keeps each column paired with its referenced column.
-                for (c_2.c_3 reference : references) {
-                    if (reference.b == id) {
-                        columns.add(reference.d);
-                        referenceColumns.add(reference.e);
+                for (ForeignKeyRow reference : references) {
+                    if (reference.id == id) {
+                        columns.add(reference.from);
+                        referenceColumns.add(reference.to);
                     }
                 }
-                _existingForeignKeys.add(new c_2.b_2(foreignKeyCursor.getString(tableIndex), foreignKeyCursor.getString(onDeleteIndex),
+                _existingForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableIndex), foreignKeyCursor.getString(onDeleteIndex),
                         foreignKeyCursor.getString(onUpdateIndex), columns, referenceColumns));
             }
         } finally {
             foreignKeyCursor.close();
         }
 
-        HashSet<c_2.d_2> _existingIndices;
-        final Cursor indexCursor = database.m(new b.u.a.a_2("PRAGMA index_list(`workoutStatTable`)"));
+        HashSet<TableInfo.Index> _existingIndices;
+        final Cursor indexCursor = database.query(new SimpleSQLiteQuery("PRAGMA index_list(`workoutStatTable`)"));
         try {
             final int nameIndex = indexCursor.getColumnIndex("name");
             final int originIndex = indexCursor.getColumnIndex("origin");
@@ -121,13 +124,13 @@ public class WorkoutStatOpenHelper extends i.a_2 {
             if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                 _existingIndices = null;
             } else {
-                _existingIndices = new HashSet<c_2.d_2>();
+                _existingIndices = new HashSet<TableInfo.Index>();
                 while (indexCursor.moveToNext()) {
                     // Only indices created by CREATE INDEX are compared
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    final c_2.d_2 index = c_2.b(database, indexCursor.getString(nameIndex),
+                    final TableInfo.Index index = readIndex(database, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     // One index that cannot be read makes the whole set null rather than leaving
                     // it partly filled.
@@ -142,13 +145,91 @@ public class WorkoutStatOpenHelper extends i.a_2 {
             indexCursor.close();
         }
 
-        final c_2 _existingWorkoutStatTable = new c_2("workoutStatTable", _existingColumns, _existingForeignKeys, _existingIndices);
+        final TableInfo _existingWorkoutStatTable = new TableInfo("workoutStatTable", _existingColumns, _existingForeignKeys, _existingIndices);
         // On a mismatch, both the expected and the found definitions go into the message.
         if (!_infoWorkoutStatTable.equals(_existingWorkoutStatTable)) {
-            return new i.b_2(false, "workoutStatTable(com.norbedex.fitbox.shared.model.WorkoutStat).\n"
+            return new RoomOpenHelper.ValidationResult(false, "workoutStatTable(com.norbedex.fitbox.shared.model.WorkoutStat).\n"
                     + " Expected:\n" + _infoWorkoutStatTable + "\n"
                     + " Found:\n" + _existingWorkoutStatTable);
         }
-        return new i.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `workoutStatTable`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase _db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase _db) {
+        db.onDatabaseOpened(_db);
+    }
+
+    /**
+     * One row of PRAGMA foreign_key_list: the key id, the row's place in that key, and its column pair.
+     */
+    static final class ForeignKeyRow implements Comparable<ForeignKeyRow> {
+        final int id;
+        final int sequence;
+        final String from;
+        final String to;
+
+        ForeignKeyRow(int id, int sequence, String from, String to) {
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override
+        public int compareTo(ForeignKeyRow other) {
+            return id != other.id ? Integer.compare(id, other.id) : Integer.compare(sequence, other.sequence);
+        }
+    }
+
+    /**
+     * Reads every row of a PRAGMA foreign_key_list cursor, ordered by key id and then by sequence.
+     */
+    static List<ForeignKeyRow> readForeignKeyRows(Cursor cursor) {
+        final int idIndex = cursor.getColumnIndex("id");
+        final int seqIndex = cursor.getColumnIndex("seq");
+        final int fromIndex = cursor.getColumnIndex("from");
+        final int toIndex = cursor.getColumnIndex("to");
+        final List<ForeignKeyRow> rows = new ArrayList<ForeignKeyRow>();
+        while (cursor.moveToNext()) {
+            rows.add(new ForeignKeyRow(cursor.getInt(idIndex), cursor.getInt(seqIndex),
+                    cursor.getString(fromIndex), cursor.getString(toIndex)));
+        }
+        Collections.sort(rows);
+        return rows;
+    }
+
+    /**
+     * Reads an index's columns in their order, or returns null when PRAGMA index_xinfo gives no usable columns.
+     */
+    static TableInfo.Index readIndex(SupportSQLiteDatabase database, String name, boolean unique) {
+        final Cursor cursor = database.query("PRAGMA index_xinfo(`" + name + "`)");
+        try {
+            final int seqnoIndex = cursor.getColumnIndex("seqno");
+            final int cidIndex = cursor.getColumnIndex("cid");
+            final int nameIndex = cursor.getColumnIndex("name");
+            if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1) {
+                return null;
+            }
+            final TreeMap<Integer, String> columns = new TreeMap<Integer, String>();
+            while (cursor.moveToNext()) {
+                // A negative cid is the row id, which is not a column of the index
+                if (cursor.getInt(cidIndex) >= 0) {
+                    columns.put(cursor.getInt(seqnoIndex), cursor.getString(nameIndex));
+                }
+            }
+            return new TableInfo.Index(name, unique, new ArrayList<String>(columns.values()));
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norbedex.fitbox.R;
 import com.norbedex.fitbox.home.viewholder.CategoryViewHolder;
 
-import d.b.a.b_2;
-import d.b.a.h_2;
-import d.b.a.m.n.k;
-import d.c.b.c.u.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import core.vendor.mobile.design.util.CommonUtils;
 
 import app.workout.model.Workout;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * One item per Workout, each with an image and a title; tapping the image opens that category.
  */
-public class CategoryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
 
     public List<Workout> categories;
@@ -32,14 +32,14 @@ public class CategoryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The list is held, not copied, so outside changes need an adapter notification to show.
         return categories.size();
     }
 
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.layout_category_item, parent, false);
@@ -47,11 +47,11 @@ public class CategoryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void d(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
-        Workout category = categories.get(holder.e());
+        Workout category = categories.get(holder.getAdapterPosition());
         Context itemContext = context;
-        ((h_2) b_2.e(itemContext).j(v.o(category.getImg_url(), itemContext)).e(k.a)).t(categoryHolder.imageView);
+        Glide.with(itemContext).load(CommonUtils.resolveImageUrl(category.getImg_url(), itemContext)).diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryHolder.imageView);
         categoryHolder.title.setText(category.getName());
         // The lambda captures this bind's Workout, so a recycled holder gets a new listener each
         // time.

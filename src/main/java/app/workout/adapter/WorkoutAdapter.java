@@ -16,7 +16,7 @@ import com.norbedex.fitbox.workout.viewholder.ExerciseViewHolder;
 import com.norbedex.fitbox.workout.viewholder.WorkoutLevelViewHolder;
 
 import app.workout.model.Exercise;
-import d.c.b.c.u.v;
+import core.vendor.mobile.design.util.CommonUtils;
 
 import java.util.List;
 
@@ -53,10 +53,10 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		if (holder instanceof ExerciseViewHolder) {
 			ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
 			// Subtracting one skips the header, so row 1 maps to exercises.get(0).
-			Exercise exercise = exercises.get(holder.e() - 1);
+			Exercise exercise = exercises.get(holder.getAdapterPosition() - 1);
 
 			Glide.with(exerciseHolder.preview)
-					.load(v.o(exercise.getImg_url(), context))
+					.load(CommonUtils.resolveImageUrl(exercise.getImg_url(), context))
 					.into(exerciseHolder.preview);
 			exerciseHolder.title.setText(exercise.getName());
 
@@ -79,8 +79,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			int exerciseCoint = exercises.size();
 
 			SimpleWorkoutStats levelDetails = levelViewHolder.levelDetails;
-			levelDetails.countView.setText("" + exerciseCoint);
-			levelDetails.levelView.setText(levelName);
+			levelDetails.workoutCountText.setText("" + exerciseCoint);
+			levelDetails.minutesText.setText(levelName);
 		}
 	}
 

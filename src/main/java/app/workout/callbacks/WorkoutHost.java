@@ -1,7 +1,8 @@
 package app.workout.callbacks;
 
 /**
- * Has no methods. WorkoutTimer stores its host under this type.
+ * WorkoutTimer stores its host under this type; BurnActivity.TimerHost implements it.
  */
 public interface WorkoutHost {
+	void onReadyForWorkout();
 }

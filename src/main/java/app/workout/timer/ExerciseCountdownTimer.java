@@ -16,7 +16,7 @@ public class ExerciseCountdownTimer extends CountDownTimer {
 	public void onFinish() {
 		// Runs when this countdown ends. parent.activity must be a BurnActivity.TimerHost, or the
 		// cast throws.
-		BurnActivity.goneMinute(((BurnActivity.TimerHost) parent.activity).this$0);
+		BurnActivity.onExerciseTimerFinished(((BurnActivity.TimerHost) parent.activity).this$0);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class TotalCountdownTimer extends CountDownTimer{
 	public void onFinish() {
 		// Same host cast as the exercise timer, so parent.activity must be a
 		// BurnActivity.TimerHost.
-		BurnActivity.goneSeconds(((BurnActivity.TimerHost) parent.activity).this$0);
+		BurnActivity.onRestTimerFinished(((BurnActivity.TimerHost) parent.activity).this$0);
 	}
 
 	@Override

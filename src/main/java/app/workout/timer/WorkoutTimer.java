@@ -22,8 +22,8 @@ public class WorkoutTimer {
 	public long totalMillis;
 	public ProgressBar progressBar;
 
-	public int exerciseCount = 0;
-	public int totalSeconds = 0;
+	public int sessionCount = 0;
+	public int sessionSeconds = 0;
 	public boolean firstRound = true;
 
 	public void configure(int totalSeconds, int mode, boolean countUp, ProgressBar progressBar) {
@@ -50,18 +50,18 @@ public class WorkoutTimer {
 		}
 	}
 
-	private void storeCounts() {
+	public void storeCounts() {
 		if (!firstRound && mode == 0) {
 			// Elapsed whole seconds. E.g. 30000 total with 27500 pending gives 2, which is not
 			// counted, since only rounds over 2 s count.
 			int actualSeconds = (int) (totalMillis - pendingMillis) / 1000;
 			if (actualSeconds > 2) {
-				++exerciseCount;
-				totalSeconds += actualSeconds;
+				++sessionCount;
+				sessionSeconds += actualSeconds;
 			}
 			Log.d("d","storeCounts: original " + totalMillis + "    pending " + pendingMillis + "      " + (totalMillis - pendingMillis));
 		}
-		Log.d("d","storeCounts: count " + exerciseCount + "    seconds " + totalSeconds);
+		Log.d("d","storeCounts: count " + sessionCount + "    seconds " + sessionSeconds);
 	}
 
 	public static void playCountBeep(WorkoutTimer timer, long millisUntilFinished) {

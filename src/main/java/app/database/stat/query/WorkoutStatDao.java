@@ -1,7 +1,16 @@
 package app.database.stat.query;
 
+import androidx.lifecycle.LiveData;
+
+import app.workout.model.WorkoutStats;
+
 /**
- * Declares no methods; WorkoutStatDaoImpl implements it with fields only.
+ * One row per day of workoutStatTable, keyed by the day's local midnight in millis.
  */
 public interface WorkoutStatDao {
+    LiveData<WorkoutStats> getWorkoutStat(long dateMillis);
+
+    WorkoutStats getWorkoutStatNow(long dateMillis);
+
+    void insertWorkoutStat(WorkoutStats stat);
 }

@@ -2,36 +2,37 @@ package app.database.stat.query;
 
 import android.database.Cursor;
 
-import b.s.j;
-import b.s.o.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.fitness.core.shared.model.WorkoutStat;
+import app.workout.model.WorkoutStats;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs the statement and maps only the first row to a WorkoutStat. It returns null when there are
+ * Runs the statement and maps only the first row to a WorkoutStats. It returns null when there are
  * no rows.
  */
 public class WorkoutStatQuery implements Callable {
     public final WorkoutStatDaoImpl daoImpl;
-    public final j statement;
+    public final RoomSQLiteQuery statement;
 
-    public WorkoutStatQuery(WorkoutStatDaoImpl daoImpl, j statement) {
+    public WorkoutStatQuery(WorkoutStatDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        final Cursor cursor = b_2.a(daoImpl.database, statement, false, null);
+        final Cursor cursor = DBUtil.query(daoImpl.database, statement, false, null);
         try {
-            final int dateMillis = a.a.a.a.a_2.H(cursor, "dateMillis");
-            final int count = a.a.a.a.a_2.H(cursor, "count");
-            final int seconds = a.a.a.a.a_2.H(cursor, "seconds");
-            final WorkoutStat result;
+            final int dateMillis = CursorUtil.getColumnIndexOrThrow(cursor, "dateMillis");
+            final int count = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+            final int seconds = CursorUtil.getColumnIndexOrThrow(cursor, "seconds");
+            final WorkoutStats result;
             if (cursor.moveToFirst()) {
-                result = new WorkoutStat();
+                result = new WorkoutStats();
                 result.setDateMillis(cursor.getLong(dateMillis));
                 result.setCount(cursor.getInt(count));
                 result.setSeconds(cursor.getInt(seconds));
@@ -48,6 +49,6 @@ public class WorkoutStatQuery implements Callable {
     @Override
     public void finalize() {
         // The statement is released only when this object is finalized, not after each call.
-        statement.B();
+        statement.release();
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.CategoryAdapter;
 import app.home.viewmodel.RandomItemViewModel;
-import app.util.AppUtils;
 import app.workout.model.WorkoutList;
+import core.vendor.mobile.design.util.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,7 +82,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         AppDatabase.getInstance(MyApplication.instance).getWorkoutStatDao()
-                .getWorkoutStat(AppUtils.getTodayMillis())
+                .getWorkoutStat(CommonUtils.getTodayMillis())
                 .observe(this, workoutStat -> simpleWorkoutStats.setWorkoutStat(workoutStat));
     }
 
@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        SharedPreferences.Editor editor = AppUtils.getPreferences().edit();
+        SharedPreferences.Editor editor = CommonUtils.getPreferences().edit();
         editor.putBoolean("RETURN_TO_HOME_PAGE", false);
         // apply() writes asynchronously, so a read soon afterwards may still find the old value.
         editor.apply();

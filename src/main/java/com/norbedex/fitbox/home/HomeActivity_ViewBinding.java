@@ -28,4 +28,17 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.simpleWorkoutStats = Utils.findRequiredViewAsType(source, R.id.home_workout_stats, "field 'simpleWorkoutStats'", SimpleWorkoutStats.class);
     }
 
+    @Override
+    public void unbind() {
+        HomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.heading1 = null;
+        target.quoteTextView = null;
+        target.quoteAuthorTextView = null;
+        target.progressBar = null;
+        target.simpleWorkoutStats = null;
+    }
 }

@@ -15,10 +15,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import com.norbedex.fitbox.R;
 
@@ -33,21 +36,19 @@ import app.workout.model.Workout;
 import app.workout.model.WorkoutStats;
 import app.workout.timer.AudioPlayer;
 import app.workout.timer.ExerciseCountdownTimer;
-import core.fit.app.workout.timer.RestCountdownTimer;
+import app.workout.timer.TotalCountdownTimer;
 import app.workout.timer.WorkoutTimer;
-import core.imaging.loader.ImageLoader;
 import core.vendor.mobile.design.util.CommonUtils;
 import core.vendor.mobile.services.ads.FullScreenAd;
 import core.vendor.mobile.services.common.logging.SdkLog;
 import core.vendor.mobile.services.internal.client.AdClient;
-import support.compat.app.BaseActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class BurnActivity extends BaseActivity implements View.OnClickListener, WorkoutDialogListener {
+public class BurnActivity extends AppCompatActivity implements View.OnClickListener, WorkoutDialogListener {
     public static final String TAG = BurnActivity.class.getSimpleName();
     public QuitWorkoutDialog quitFragment;
     @BindView(R.id.burn_pause_button)
@@ -104,7 +105,13 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
      * Used by the first "Get Ready" rest only. onCreate raises it to 21 for later rests.
      */
     public int restSeconds = 4;
-    public WorkoutHost timerListener = new WorkoutHost() {
+    public WorkoutHost timerListener = new TimerHost();
+
+    /**
+     * The host both countdown timers reach this activity through, as this$0.
+     */
+    public class TimerHost implements WorkoutHost {
+        public final BurnActivity this$0 = BurnActivity.this;
 
         /**
          * Shows the duration progress bar with a slide-up animation.
@@ -120,7 +127,7 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
             });
         }
 
-    };
+    }
     public ExerciseInfoFragment infoFragment;
     public InterstitialAdHelper adManager;
     public BannerAdManager restAdHelper;
@@ -168,12 +175,12 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
         // from remainingTime.
         timer.cancelTimers();
         // Restart the countdown that belongs to the current timer type (0 = exercise, otherwise rest)
-        if (timer.timerType == 0) {
-            timer.exerciseCountdown = new ExerciseCountdownTimer(timer, timer.remainingTime, 100L);
-            timer.exerciseCountdown.start();
+        if (timer.mode == 0) {
+            timer.exerciseTimer = new ExerciseCountdownTimer(timer, timer.pendingMillis, 100L);
+            timer.exerciseTimer.start();
         } else {
-            timer.restCountdown = new RestCountdownTimer(timer, timer.remainingTime, 100L);
-            timer.restCountdown.start();
+            timer.totalTimer = new TotalCountdownTimer(timer, timer.pendingMillis, 100L);
+            timer.totalTimer.start();
         }
     }
 
@@ -206,8 +213,8 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
         }
         if (loaded) {
             InterstitialAdHelper.interstitialAd.show();
-        } else if (adManager.loadPending) {
-            adManager.loadPending = false;
+        } else if (adManager.adFailed) {
+            adManager.adFailed = false;
             InterstitialAdHelper.loadAd();
         }
 
@@ -290,12 +297,12 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
         // Arrays.asList is backed by the array, so shuffling in place works. The rest banner order
         // differs per session.
         Collections.shuffle(adIds);
-        restAdHelper.adIds = adIds.toArray(new String[adIds.size()]);
+        restAdHelper.adUnitIds = adIds.toArray(new String[adIds.size()]);
 
         pauseButton.setActivated(false);
         quitFragment = new QuitWorkoutDialog();
         timer = new WorkoutTimer();
-        timer.host = timerListener;
+        timer.activity = timerListener;
         timer.secondsView = durationCountText;
         timer.totalView = restTimerText;
         timer.remainingView = countExerciseTimerText;
@@ -384,7 +391,7 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
         // Reset only after a save, so the same seconds are never stored twice.
         timer.sessionSeconds = 0;
         timer.sessionCount = 0;
-        timer.statsReset = true;
+        timer.firstRound = true;
     }
 
     public final void advanceAfterExercise() {
@@ -395,6 +402,7 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
             showRest();
         } else {
             timer.cancelTimers();
+            timer.storeCounts();
             SharedPreferences.Editor editor = CommonUtils.getPreferences().edit();
             editor.putBoolean("RETURN_TO_HOME_PAGE", true);
             editor.apply();
@@ -420,7 +428,7 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
             // Cleared after the save, so the onStop save that follows finds count 0 and skips.
             timer.sessionSeconds = 0;
             timer.sessionCount = 0;
-            timer.statsReset = true;
+            timer.firstRound = true;
         }
     }
 
@@ -434,7 +442,7 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
 
         // Progress is 1-based, so index 0 of 10 exercises shows 1 of 10.
         workoutProgress.setProgress(currentIndex + 1);
-        ImageLoader.with(this).load(CommonUtils.resolveImageUrl(
+        Glide.with(this).load(CommonUtils.resolveImageUrl(
                 exercises.get(currentIndex).getImg_url(), this))
                 .into(exercisePreview);
 
@@ -483,11 +491,11 @@ public class BurnActivity extends BaseActivity implements View.OnClickListener, 
         countExerciseTimerText.setVisibility(View.INVISIBLE);
 
         // The banner prepared last time becomes current before the following one is loaded.
-        restAdHelper.currentAdIndex = restAdHelper.nextAdIndex;
+        restAdHelper.currentIndex = restAdHelper.maxIndex;
         restAdHelper.loadNextAd();
         timer.configure(restSeconds, 1, false, restProgress);
 
-        ImageLoader.with(this).load(CommonUtils.resolveImageUrl(
+        Glide.with(this).load(CommonUtils.resolveImageUrl(
                 exercises.get(currentIndex).getImg_url(), this))
                 .into(nextExercisePreviewImage);
         nextExerciseTitle.setText(exercises.get(currentIndex).getName());

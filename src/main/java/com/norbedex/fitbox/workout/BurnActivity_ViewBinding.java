@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-
-import views.binding.ViewBindings;
+import butterknife.internal.Utils;
 
 import com.norbedex.fitbox.R;
 
@@ -23,27 +22,27 @@ public class BurnActivity_ViewBinding implements Unbinder {
     public BurnActivity_ViewBinding(BurnActivity target, View source) {
         this.target = target;
 
-        target.pauseButton = ViewBindings.findViewAsType(source, R.id.burn_pause_button, "field 'pauseButton'", ImageView.class);
-        target.exerciseName = ViewBindings.findViewAsType(source, R.id.burn_exercise_name, "field 'exerciseName'", TextView.class);
-        target.durationCountText = ViewBindings.findViewAsType(source, R.id.exercise_duration_count, "field 'durationCountText'", TextView.class);
-        target.countExerciseTimerText = ViewBindings.findViewAsType(source, R.id.exercise_count_elapsed_timer_textview, "field 'countExerciseTimerText'", TextView.class);
-        target.infoButton = ViewBindings.findViewAsType(source, R.id.burn_info_button, "field 'infoButton'", ImageView.class);
-        target.soundButton = ViewBindings.findViewAsType(source, R.id.burn_sound_on_off, "field 'soundButton'", ImageView.class);
-        target.exercisePreview = ViewBindings.findViewAsType(source, R.id.burn_exercise_img_preview, "field 'exercisePreview'", ImageView.class);
-        target.skipArrow = ViewBindings.findViewAsType(source, R.id.burn_skip_arrow, "field 'skipArrow'", ImageView.class);
-        target.previousArrow = ViewBindings.findViewAsType(source, R.id.burn_previous_arrow, "field 'previousArrow'", ImageView.class);
-        target.restRootLayout = ViewBindings.findViewAsType(source, R.id.rest_break_root_layout, "field 'restRootLayout'", ConstraintLayout.class);
-        target.nextExercisePreviewImage = ViewBindings.findViewAsType(source, R.id.rest_preview_image, "field 'nextExercisePreviewImage'", ImageView.class);
-        target.nextExerciseTitle = ViewBindings.findViewAsType(source, R.id.rest_exercise_title, "field 'nextExerciseTitle'", TextView.class);
-        target.nextExerciseDuration = ViewBindings.findViewAsType(source, R.id.rest_exercise_duration, "field 'nextExerciseDuration'", TextView.class);
-        target.restTimerText = ViewBindings.findViewAsType(source, R.id.rest_duration_count, "field 'restTimerText'", TextView.class);
-        target.skipRestArrow = ViewBindings.findViewAsType(source, R.id.rest_skip_arrow, "field 'skipRestArrow'", ImageView.class);
-        target.workoutProgress = ViewBindings.findViewAsType(source, R.id.burn_workout_progress_bar, "field 'workoutProgress'", ProgressBar.class);
-        target.durationProgress = ViewBindings.findViewAsType(source, R.id.burn_exercise_progress_bar, "field 'durationProgress'", ProgressBar.class);
-        target.countProgress = ViewBindings.findViewAsType(source, R.id.burn_count_exercise_progress_bar, "field 'countProgress'", ProgressBar.class);
-        target.restProgress = ViewBindings.findViewAsType(source, R.id.rest_progress_bar, "field 'restProgress'", ProgressBar.class);
-        target.message = ViewBindings.findViewAsType(source, R.id.rest_message_textView, "field 'message'", TextView.class);
-        target.restAdContainer = ViewBindings.findViewAsType(source, R.id.rest_ad_container, "field 'restAdContainer'", RelativeLayout.class);
+        target.pauseButton = Utils.findRequiredViewAsType(source, R.id.burn_pause_button, "field 'pauseButton'", ImageView.class);
+        target.exerciseName = Utils.findRequiredViewAsType(source, R.id.burn_exercise_name, "field 'exerciseName'", TextView.class);
+        target.durationCountText = Utils.findRequiredViewAsType(source, R.id.exercise_duration_count, "field 'durationCountText'", TextView.class);
+        target.countExerciseTimerText = Utils.findRequiredViewAsType(source, R.id.exercise_count_elapsed_timer_textview, "field 'countExerciseTimerText'", TextView.class);
+        target.infoButton = Utils.findRequiredViewAsType(source, R.id.burn_info_button, "field 'infoButton'", ImageView.class);
+        target.soundButton = Utils.findRequiredViewAsType(source, R.id.burn_sound_on_off, "field 'soundButton'", ImageView.class);
+        target.exercisePreview = Utils.findRequiredViewAsType(source, R.id.burn_exercise_img_preview, "field 'exercisePreview'", ImageView.class);
+        target.skipArrow = Utils.findRequiredViewAsType(source, R.id.burn_skip_arrow, "field 'skipArrow'", ImageView.class);
+        target.previousArrow = Utils.findRequiredViewAsType(source, R.id.burn_previous_arrow, "field 'previousArrow'", ImageView.class);
+        target.restRootLayout = Utils.findRequiredViewAsType(source, R.id.rest_break_root_layout, "field 'restRootLayout'", ConstraintLayout.class);
+        target.nextExercisePreviewImage = Utils.findRequiredViewAsType(source, R.id.rest_preview_image, "field 'nextExercisePreviewImage'", ImageView.class);
+        target.nextExerciseTitle = Utils.findRequiredViewAsType(source, R.id.rest_exercise_title, "field 'nextExerciseTitle'", TextView.class);
+        target.nextExerciseDuration = Utils.findRequiredViewAsType(source, R.id.rest_exercise_duration, "field 'nextExerciseDuration'", TextView.class);
+        target.restTimerText = Utils.findRequiredViewAsType(source, R.id.rest_duration_count, "field 'restTimerText'", TextView.class);
+        target.skipRestArrow = Utils.findRequiredViewAsType(source, R.id.rest_skip_arrow, "field 'skipRestArrow'", ImageView.class);
+        target.workoutProgress = Utils.findRequiredViewAsType(source, R.id.burn_workout_progress_bar, "field 'workoutProgress'", ProgressBar.class);
+        target.durationProgress = Utils.findRequiredViewAsType(source, R.id.burn_exercise_progress_bar, "field 'durationProgress'", ProgressBar.class);
+        target.countProgress = Utils.findRequiredViewAsType(source, R.id.burn_count_exercise_progress_bar, "field 'countProgress'", ProgressBar.class);
+        target.restProgress = Utils.findRequiredViewAsType(source, R.id.rest_progress_bar, "field 'restProgress'", ProgressBar.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.rest_message_textView, "field 'message'", TextView.class);
+        target.restAdContainer = Utils.findRequiredViewAsType(source, R.id.rest_ad_container, "field 'restAdContainer'", RelativeLayout.class);
     }
 
     /**

@@ -14,12 +14,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norbedex.fitbox.R;
 
-import d.c.b.c.o.b_2;
-import d.c.b.c.o.c_2;
-import d.c.b.c.u.v;
+import core.vendor.mobile.design.util.CommonUtils;
 import app.workout.callbacks.WorkoutDialogListener;
 import app.workout.model.Exercise;
 
@@ -31,20 +32,20 @@ import java.util.Locale;
  * Shows one exercise at a time, with previous/next paging through the list taken from the
  * arguments bundle.
  */
-public class ExerciseInfoFragment extends c_2 {
-    @BindView
+public class ExerciseInfoFragment extends BottomSheetDialogFragment {
+    @BindView(R.id.info_exercise_index)
     public TextView indexTextView;
-    @BindView
+    @BindView(R.id.info_exercise_preview)
     public ImageView previewImage;
-    @BindView
+    @BindView(R.id.info_exercise_title)
     public TextView titleTextView;
-    @BindView
+    @BindView(R.id.info_exercise_info)
     public TextView infoTextView;
-    @BindView
+    @BindView(R.id.info_close)
     public TextView closeButton;
-    @BindView
+    @BindView(R.id.info_next_button)
     public ImageView nextButton;
-    @BindView
+    @BindView(R.id.info_prev_button)
     public ImageView prevButton;
     public int exerciseCount;
     public List<Exercise> exercises;
@@ -59,15 +60,15 @@ public class ExerciseInfoFragment extends c_2 {
         // throws ClassCastException here.
         args.putSerializable("exercises", (Serializable) exercises);
         args.putInt("index", index);
-        fragment.S(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        if(g != null) {
-            exercises = (List<Exercise>) g.getSerializable("exercises");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null) {
+            exercises = (List<Exercise>) getArguments().getSerializable("exercises");
             // exerciseCount is fixed when the fragment is created; paging bounds below use
             // exercises.size() instead.
             exerciseCount = exercises.size();
@@ -75,10 +76,10 @@ public class ExerciseInfoFragment extends c_2 {
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = g();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
         View view = inflater.inflate(R.layout.fragment_exercise_info, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         // The first render uses whatever currentIndex holds when the view is built, not the
         // "index" argument.
@@ -106,27 +107,22 @@ public class ExerciseInfoFragment extends c_2 {
     }
 
     @Override
-    public void I() {
-        E = true;
-        Dialog dialog = this.d0;
-        if (dialog != null) {
-            this.e0 = false;
-            dialog.show();
-        }
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public Dialog Y(Bundle savedInstanceState) {
-        Dialog dialog = super.Y(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Open the bottom sheet fully expanded
         dialog.setOnShowListener(d -> {
-            b_2 bottomSheetDialog = (b_2) d;
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
             FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
             if(bottomSheet != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.H(bottomSheet);
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -141,7 +137,7 @@ public class ExerciseInfoFragment extends c_2 {
         if(listener != null){
             listener.onResume2();
         }
-        b0();
+        dismiss();
     }
 
     public final void showExercise(int i){
@@ -154,11 +150,11 @@ public class ExerciseInfoFragment extends c_2 {
         indexTextView.setText(String.format(Locale.getDefault(),"%d/%d",
                 i+1,exerciseCount));
 
-        d.b.a.b_2.f(previewImage).j(
-                v.o(
+        Glide.with(previewImage).load(
+                CommonUtils.resolveImageUrl(
                         exercises.get(i).getImg_url(), context
                 )
-        ).t(previewImage);
+        ).into(previewImage);
 
         titleTextView.setText(exercises.get(i).getName());
         infoTextView.setText(exercises.get(i).getDescription());
@@ -185,10 +181,10 @@ public class ExerciseInfoFragment extends c_2 {
     }
 
     @Override
-    public void z(Context context) {
+    public void onAttach(Context context) {
         // A host that does not implement WorkoutDialogListener leaves listener null, and close and
         // cancel then skip the callback.
-        super.z(context);
+        super.onAttach(context);
         try {
             listener = (WorkoutDialogListener) context;
         }catch (Exception e) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,8 @@ import app.workout.adapter.WorkoutAdapter;
 import app.workout.model.Exercise;
 import app.workout.model.Workout;
 
-import d.c.b.c.u.v;
+import com.bumptech.glide.Glide;
+import core.vendor.mobile.design.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +31,17 @@ import java.util.List;
  * Lists a workout's exercises for the chosen level and opens either the info sheet for a step or
  * the burn screen.
  */
-public class ExerciseListActivity extends h_2 implements StepListener {
+public class ExerciseListActivity extends AppCompatActivity implements StepListener {
 
-    @BindView
+    @BindView(R.id.excercise_recyclerview)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.exercise_category_imageview)
     public ImageView categoryThumb;
-    @BindView
+    @BindView(R.id.exercise_category_name)
     public TextView categoryName;
-    @BindView
+    @BindView(R.id.exercise_burn_button)
     public TextView burnButton;
-    @BindView
+    @BindView(R.id.exercise_tab)
     public WorkoutLevelTabLayout tabLayout;
     public ExerciseInfoFragment infoFragment;
 
@@ -61,28 +62,28 @@ public class ExerciseListActivity extends h_2 implements StepListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_excercise_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The intent must carry a Workout under "category"; if it is missing, category is null and
         // the next lines throw.
         this.category = (Workout) getIntent().getSerializableExtra("category");
 
-        d.b.a.b_2
-                .g(this)
-                .j(v.o(category.getImg_url(), this))
-                .t(categoryThumb);
+        Glide
+                .with(this)
+                .load(CommonUtils.resolveImageUrl(category.getImg_url(), this))
+                .into(categoryThumb);
         categoryName.setText(category.getName());
 
         this.adapter = new WorkoutAdapter(this.exercises,this, this.duration);
         recyclerView.setAdapter(this.adapter);
 
         tabLayout.setOnTabSelectedListener(position -> {
-            v.G(position);
+            CommonUtils.setWorkoutLevel(position);
             loadExercises(position);
         });
 
         // Selects the stored level, defaulting to 0 when none is saved.
-        tabLayout.setTabSelected(v.v()
+        tabLayout.setTabSelected(CommonUtils.getPreferences()
                 .getInt("WORKOUT_LEVEL_PREFERENCES", 0));
 
         burnButton.setOnClickListener(this::onBurnClicked);
@@ -93,7 +94,7 @@ public class ExerciseListActivity extends h_2 implements StepListener {
         super.onResume();
         // When the RETURN_TO_HOME_PAGE preference is true, this screen closes as soon as it
         // resumes.
-        if(v.v()
+        if(CommonUtils.getPreferences()
                 .getBoolean("RETURN_TO_HOME_PAGE", false)){
            finish();
         }
@@ -103,7 +104,7 @@ public class ExerciseListActivity extends h_2 implements StepListener {
         Intent intent = new Intent(this, BurnActivity.class);
         intent.putExtra("workout", this.category);
         // The level sent on is the stored preference, not read from the tab layout.
-        intent.putExtra("level", v.v()
+        intent.putExtra("level", CommonUtils.getPreferences()
                 .getInt("WORKOUT_LEVEL_PREFERENCES", 0));
         startActivity(intent);
     }
@@ -143,7 +144,7 @@ public class ExerciseListActivity extends h_2 implements StepListener {
         if(infoFragment == null){
             infoFragment = ExerciseInfoFragment.newInstance(exercises, 0);
         }
-        infoFragment.a0(o(), "infoFragment");
+        infoFragment.show(getSupportFragmentManager(), "infoFragment");
         infoFragment.currentIndex = step;
     }
 }

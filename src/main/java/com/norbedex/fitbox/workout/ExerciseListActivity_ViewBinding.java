@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.norbedex.fitbox.R;
 import com.norbedex.fitbox.shared.widgets.WorkoutLevelTabLayout;
@@ -23,10 +22,23 @@ public class ExerciseListActivity_ViewBinding implements Unbinder {
     public ExerciseListActivity_ViewBinding(ExerciseListActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = a_2.a(source, R.id.excercise_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.categoryThumb = a_2.a(source, R.id.exercise_category_imageview, "field 'categoryThumb'", ImageView.class);
-        target.categoryName = a_2.a(source, R.id.exercise_category_name, "field 'categoryName'", TextView.class);
-        target.burnButton = a_2.a(source, R.id.exercise_burn_button, "field 'burnButton'", TextView.class);
-        target.tabLayout = a_2.a(source, R.id.exercise_tab, "field 'tabLayout'", WorkoutLevelTabLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.excercise_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.categoryThumb = Utils.findRequiredViewAsType(source, R.id.exercise_category_imageview, "field 'categoryThumb'", ImageView.class);
+        target.categoryName = Utils.findRequiredViewAsType(source, R.id.exercise_category_name, "field 'categoryName'", TextView.class);
+        target.burnButton = Utils.findRequiredViewAsType(source, R.id.exercise_burn_button, "field 'burnButton'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.exercise_tab, "field 'tabLayout'", WorkoutLevelTabLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ExerciseListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.categoryThumb = null;
+        target.categoryName = null;
+        target.burnButton = null;
+        target.tabLayout = null;
     }
 }

@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norbedex.fitbox.R;
 import com.norbedex.fitbox.shared.widgets.SimpleWorkoutStats;
 
-import d.c.b.c.o.b_2;
-import d.c.b.c.o.c_2;
 import app.workout.callbacks.WorkoutDialogListener;
 import app.workout.model.WorkoutStats;
 
@@ -24,29 +24,29 @@ import app.workout.model.WorkoutStats;
  * End-of-workout sheet showing the session's stats and today's stats, read from "session_stat" and
  * "today_stat" in the arguments.
  */
-public class FinishBurnFragment extends c_2 {
-    @BindView
+public class FinishBurnFragment extends BottomSheetDialogFragment {
+    @BindView(R.id.finish_session_stat)
     public SimpleWorkoutStats sessionStatView;
-    @BindView
+    @BindView(R.id.finish_today_stat)
     public SimpleWorkoutStats todayStatView;
     public WorkoutStats sessionStat;
     public WorkoutStats todayStat;
     public WorkoutDialogListener listener;
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments both stats stay null and are passed to the stat views as null.
-        if(g != null){
-            sessionStat = (WorkoutStats) g.getSerializable("session_stat");
-            todayStat = (WorkoutStats) g.getSerializable("today_stat");
+        if(getArguments() != null){
+            sessionStat = (WorkoutStats) getArguments().getSerializable("session_stat");
+            todayStat = (WorkoutStats) getArguments().getSerializable("today_stat");
         }
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_finish_burn, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         todayStatView.setWorkoutStat(todayStat);
         sessionStatView.setWorkoutStat(sessionStat);
@@ -61,12 +61,12 @@ public class FinishBurnFragment extends c_2 {
     }
 
     @Override
-    public Dialog Y(Bundle savedInstanceState) {
-        Dialog dialog = super.Y(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Make the bottom sheet container transparent
         dialog.setOnShowListener(d -> {
-            b_2 bottomSheetDialog = (b_2) d;
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
             FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
             if(bottomSheet != null) {
@@ -86,8 +86,8 @@ public class FinishBurnFragment extends c_2 {
     }
 
     @Override
-    public void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast is unguarded, so a host not implementing WorkoutDialogListener throws
         // ClassCastException here.
         listener = (WorkoutDialogListener) context;

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-
-import views.binding.ViewBindings;
+import butterknife.internal.Utils;
 
 import com.norbedex.fitbox.R;
 
@@ -16,7 +15,7 @@ import com.norbedex.fitbox.R;
 public class CategoryFullBodyViewHolder_ViewBinding implements Unbinder {
 
     public CategoryFullBodyViewHolder_ViewBinding(CategoryFullBodyViewHolder target, View source) {
-        ImageView imageView = ViewBindings.findViewAsType(source, R.id.category_imageview, "field 'imageView'", ImageView.class);
+        ImageView imageView = Utils.findRequiredViewAsType(source, R.id.category_imageview, "field 'imageView'", ImageView.class);
         // The holder has no field to receive the view, so binding always fails here
         throw null;
     }

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import views.binding.ViewBindings;
+import butterknife.internal.Utils;
 
 import com.norbedex.fitbox.R;
 
@@ -20,8 +19,8 @@ public class CategoryViewHolder_ViewBinding implements Unbinder {
     public CategoryViewHolder_ViewBinding(CategoryViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = ViewBindings.findViewAsType(source, R.id.category_imageview, "field 'imageView'", ImageView.class);
-        target.title = ViewBindings.findViewAsType(source, R.id.category_title, "field 'title'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.category_imageview, "field 'imageView'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.category_title, "field 'title'", TextView.class);
     }
 
     @Override

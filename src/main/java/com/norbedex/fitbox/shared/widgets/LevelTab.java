@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.norbedex.fitbox.R;
 
-import core.fit.app.Styleables;
-
 public class LevelTab extends FrameLayout {
     public TextView nameText;
     public int unselectedColor, selectedColor;
@@ -24,7 +22,7 @@ public class LevelTab extends FrameLayout {
 
         // Attribute indices are 0 for the selected color, 1 for the level and 2 for the unselected
         // color. Both colors fall back to colorAccent.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.LevelTab, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LevelTab, 0, 0);
         // Level defaults to 0, which shows "Beginner".
         int level = a.getInt(1, 0);
         selectedColor = a.getColor(0, getResources().getColor(R.color.colorAccent));

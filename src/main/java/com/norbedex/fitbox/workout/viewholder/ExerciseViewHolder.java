@@ -11,20 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norbedex.fitbox.R;
+
 import app.workout.callbacks.StepListener;
 
 public class ExerciseViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(R.id.exercise_root_layout)
 	public ConstraintLayout rootLayout;
 
-	@BindView
+	@BindView(R.id.excercise_preview_image)
 	public ImageView preview;
 
-	@BindView
+	@BindView(R.id.exercise_title)
 	public TextView title;
 
-	@BindView
+	@BindView(R.id.exercise_duration)
 	public TextView durationCount;
 
 	public ExerciseViewHolder(View itemView) {
@@ -38,6 +40,6 @@ public class ExerciseViewHolder extends RecyclerView.ViewHolder {
 	 * click arrives.
 	 */
 	public void onRemoveClick(Context c, View view) {
-		((StepListener) c).onStep(e() - 1);
+		((StepListener) c).onStep(getAdapterPosition() - 1);
 	}
 }

@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norbedex.fitbox.R;
 import com.norbedex.fitbox.shared.widgets.SimpleWorkoutStats;
 
 public class WorkoutLevelViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(R.id.workout_level_details)
 	public SimpleWorkoutStats levelDetails;
 
 
