@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-
 import com.norbedex.fitbox.R;
 
 import app.quit.QuitWorkoutDialog;
@@ -172,7 +171,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
     public final void resumeTimers() {
         pauseButton.setActivated(false);
         // Cancels first so two countdowns never run at once. The new countdown ticks every 100 ms
-        // from remainingTime.
+        // from pendingMillis.
         timer.cancelTimers();
         // Restart the countdown that belongs to the current timer type (0 = exercise, otherwise rest)
         if (timer.mode == 0) {

@@ -35,7 +35,7 @@ public class LevelTab extends FrameLayout {
 
         // Starts deactivated so the unselected size, typeface and color apply from the first draw.
         setLevel(level);
-        this.setActivated(false);
+        dispatchSetActivated(false);
     }
 
     private void setLevel(int level) {
