@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.norbedex.fitbox.LaunchApp;
 import com.norbedex.fitbox.R;
 import com.norbedex.fitbox.database.AppDatabase;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.ads.InterstitialAdHelper;
+import app.home.viewmodel.RandomItemViewModel;
 import app.quit.QuitWorkoutDialog;
 import app.workout.model.Workout;
 import app.workout.model.WorkoutList;
@@ -60,7 +59,9 @@ public class BurnActivityTest {
     }
 
     private void start(int level) throws Exception {
-        WorkoutList list = new Gson().fromJson(new InputStreamReader(app.getAssets().open("workouts.json")), WorkoutList.class);
+        RandomItemViewModel data = new RandomItemViewModel();
+        data.getWorkoutList(app);
+        WorkoutList list = data.loadedItems.getValue();
         Workout workout = list.getWorkouts().stream().filter(w -> w.getName().equals("Full Body")).findFirst().get();
         Intent intent = new Intent(app, BurnActivity.class).putExtra("workout", workout).putExtra("level", level);
         controller = Robolectric.buildActivity(BurnActivity.class, intent).setup();
