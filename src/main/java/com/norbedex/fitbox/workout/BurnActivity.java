@@ -194,7 +194,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
         // The interstitial is held in a static field and shared across activity instances. It is
         // created only once.
         if (InterstitialAdHelper.interstitialAd == null) {
-            InterstitialAdHelper.interstitialAd = new FullScreenAd(this);
+            InterstitialAdHelper.interstitialAd = new FullScreenAd(getApplicationContext());
             InterstitialAdHelper.interstitialAd.setAdListener(new InterstitialAdListener(adManager));
         }
         // Show the interstitial when it is ready, otherwise request a new one if a load is pending
@@ -323,7 +323,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
 
         adManager = new InterstitialAdHelper();
         if (InterstitialAdHelper.interstitialAd == null) {
-            InterstitialAdHelper.interstitialAd = new FullScreenAd(this);
+            InterstitialAdHelper.interstitialAd = new FullScreenAd(getApplicationContext());
             InterstitialAdHelper.interstitialAd.setAdListener(new InterstitialAdListener(adManager));
         }
         InterstitialAdHelper.loadAd();

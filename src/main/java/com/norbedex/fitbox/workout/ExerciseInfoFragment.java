@@ -61,6 +61,7 @@ public class ExerciseInfoFragment extends BottomSheetDialogFragment {
         args.putSerializable("exercises", (Serializable) exercises);
         args.putInt("index", index);
         fragment.setArguments(args);
+        fragment.currentIndex = index;
         return fragment;
     }
 
@@ -82,7 +83,7 @@ public class ExerciseInfoFragment extends BottomSheetDialogFragment {
         ButterKnife.bind(this, view);
 
         // The first render uses whatever currentIndex holds when the view is built, not the
-        // "index" argument.
+        // "index" argument itself; newInstance starts currentIndex at that index.
         showExercise(currentIndex);
 
         prevButton.setOnClickListener(v -> {

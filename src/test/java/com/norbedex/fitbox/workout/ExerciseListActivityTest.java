@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import app.home.viewmodel.RandomItemViewModel;
@@ -149,9 +149,14 @@ public class ExerciseListActivityTest {
         sheet.closeButton.performClick();
         settle();
         assertFalse(sheet.isAdded());
+        ExerciseInfoFragment.newInstance(activity.exercises, 2).show(activity.getSupportFragmentManager(), "third");
+        settle();
+        assertEquals("3/3", ((ExerciseInfoFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("third")).indexTextView.getText().toString());
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void levelTabShowsLabelAndSelectionStyle() {
         ExerciseListActivity activity = list().setup().get();
         LevelTab[] tabs = {activity.tabLayout.beginnerTab, activity.tabLayout.intermediateTab,
@@ -162,10 +167,12 @@ public class ExerciseListActivityTest {
         for (int i = 0; i < tabs.length; i++) {
             assertEquals(labels[i], tabs[i].nameText.getText().toString());
             assertEquals(activity.getColor(colors[i]), tabs[i].nameText.getCurrentTextColor());
-            float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                    activity.getResources().getDimension(sizes[i]), activity.getResources().getDisplayMetrics());
-            assertEquals(size, tabs[i].nameText.getTextSize(), 0.01f);
+            assertEquals(activity.getResources().getDimension(sizes[i]), tabs[i].nameText.getTextSize(), 0.01f);
             assertEquals(i == 0 ? Typeface.BOLD : Typeface.NORMAL, tabs[i].nameText.getTypeface().getStyle());
         }
+        tabs[2].performClick();
+        assertEquals(activity.getColor(R.color.colorAccent), tabs[2].nameText.getCurrentTextColor());
+        assertEquals(activity.getResources().getDimension(R.dimen.tabSelectedTextSize), tabs[2].nameText.getTextSize(), 0.01f);
+        assertEquals(activity.getResources().getDimension(R.dimen.tabUnSelectedTextSize), tabs[0].nameText.getTextSize(), 0.01f);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class LevelTab extends FrameLayout {
         int level = a.getInt(1, 0);
         selectedColor = a.getColor(0, getResources().getColor(R.color.colorAccent));
         unselectedColor = a.getColor(2, getResources().getColor(R.color.colorAccent));
+        a.recycle();
 
         rootLayout = findViewById(R.id.root_layout);
 
@@ -59,12 +61,12 @@ public class LevelTab extends FrameLayout {
 
         if (activated) {
             rootLayout.setActivated(true);
-            nameText.setTextSize(getResources().getDimension(R.dimen.tabSelectedTextSize));
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tabSelectedTextSize));
             nameText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             nameText.setTextColor(selectedColor);
         } else {
             rootLayout.setActivated(false);
-            nameText.setTextSize(getResources().getDimension(R.dimen.tabUnSelectedTextSize));
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tabUnSelectedTextSize));
             nameText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             nameText.setTextColor(unselectedColor);
         }
