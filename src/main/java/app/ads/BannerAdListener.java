@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import d.c.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class BannerAdListener extends b_2 {
+public class BannerAdListener extends AdListener {
     public final BannerAdManager owner;
 
     public BannerAdListener(BannerAdManager mng) {
@@ -12,12 +12,12 @@ public class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("b", "onAdFailedToLoad: " + errorCode);
         // Only this code continues the rotation. Any other failure stops loading further ids.
         if (errorCode == 3) {
@@ -30,23 +30,23 @@ public class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void a() {
-        // Each time a() fires, the manager builds a new view with the next id.
+    public void onAdClosed() {
+        // Each time onAdClosed() fires, the manager builds a new view with the next id.
         owner.loadNextAd();
     }
 
     @Override
-    public void p() {
+    public void onAdClicked() {
 
     }
 }

@@ -7,9 +7,9 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.e_2;
-import d.c.b.b.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Rotates through adUnitIds, putting a fresh view into container for each id. context must be an
@@ -21,7 +21,7 @@ public class BannerAdManager {
     public int currentIndex = 0;
 
     public String[] adUnitIds;
-    public g_2 adView;
+    public AdView adView;
     public Context context;
     public RelativeLayout container;
 
@@ -29,7 +29,7 @@ public class BannerAdManager {
         // The index advances before the lookup, so the first call from 0 starts at index 1.
         currentIndex = currentIndex + 1;
 
-        adView = new g_2(context);
+        adView = new AdView(context);
         adView.setAdListener(new BannerAdListener(this));
         String adId = getNextAdId();
         // A null id leaves the container with its previous views.
@@ -40,7 +40,7 @@ public class BannerAdManager {
             container.addView(adView);
 
             Log.d("b", "loadBanner: current ad no " + currentIndex);
-            d_2 request = new d_2.a_2().a();
+            AdRequest request = new AdRequest.Builder().build();
 
             Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics ();
@@ -52,10 +52,10 @@ public class BannerAdManager {
             // Width in dp, truncated: 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
 
-            e_2 adSize = e_2.b(context, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
             adView.setAdSize(adSize);
 
-            adView.a(request);
+            adView.loadAd(request);
         }
     }
 

@@ -2,12 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import core.vendor.mobile.services.ads.FullScreenAd;
-import d.c.b.b.a.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialAdHelper {
 
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public boolean adFailed;
 
@@ -16,10 +16,10 @@ public class InterstitialAdHelper {
         final String intersID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         // interstitialAd must already be assigned. The unit id is set only when unset or
         // different, but a request is sent on every call.
-        if (interstitialAd.client.f == null ||
-                !interstitialAd.client.f.equals(intersID))
-            interstitialAd.c(intersID);
-        interstitialAd.a(new d_2.a_2().a());
+        if (interstitialAd.client.adUnitId == null ||
+                !interstitialAd.client.adUnitId.equals(intersID))
+            interstitialAd.setAdUnitId(intersID);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import d.c.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener extends b_2 {
+public class InterstitialAdListener extends AdListener {
     public final InterstitialAdHelper manager;
 
     public InterstitialAdListener(InterstitialAdHelper interstitialAdHelper) {
@@ -13,30 +13,30 @@ public class InterstitialAdListener extends b_2 {
     }
 
     @Override
-    public void b(final int errorCode) {
+    public void onAdFailedToLoad(final int errorCode) {
         Log.d("d", "onAdFailedToLoad: ");
         // Only records the failure. No reload is started from here.
         manager.adFailed = true;
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Log.d("d", "onAdLeftApplication: ");
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d("d", "onAdLoaded: ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.d("d", "onAdOpened: ");
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.d("d", "onAdClosed: ");
         // Closing an ad immediately requests the next one through the static helper, so one is
         // loading for the next show.
@@ -44,7 +44,7 @@ public class InterstitialAdListener extends b_2 {
     }
 
     @Override
-    public void p() {
+    public void onAdClicked() {
         Log.d("d", "onAdClicked: ");
     }
 }

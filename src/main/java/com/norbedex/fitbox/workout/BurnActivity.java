@@ -22,6 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.logging.SdkLog;
+import com.google.android.gms.internal.client.AdClient;
 import com.norbedex.fitbox.R;
 
 import app.quit.QuitWorkoutDialog;
@@ -38,9 +41,6 @@ import app.workout.timer.ExerciseCountdownTimer;
 import app.workout.timer.TotalCountdownTimer;
 import app.workout.timer.WorkoutTimer;
 import core.vendor.mobile.design.util.CommonUtils;
-import core.vendor.mobile.services.ads.FullScreenAd;
-import core.vendor.mobile.services.common.logging.SdkLog;
-import core.vendor.mobile.services.internal.client.AdClient;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -194,7 +194,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
         // The interstitial is held in a static field and shared across activity instances. It is
         // created only once.
         if (InterstitialAdHelper.interstitialAd == null) {
-            InterstitialAdHelper.interstitialAd = new FullScreenAd(getApplicationContext());
+            InterstitialAdHelper.interstitialAd = new InterstitialAd(getApplicationContext());
             InterstitialAdHelper.interstitialAd.setAdListener(new InterstitialAdListener(adManager));
         }
         // Show the interstitial when it is ready, otherwise request a new one if a load is pending
@@ -323,7 +323,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
 
         adManager = new InterstitialAdHelper();
         if (InterstitialAdHelper.interstitialAd == null) {
-            InterstitialAdHelper.interstitialAd = new FullScreenAd(getApplicationContext());
+            InterstitialAdHelper.interstitialAd = new InterstitialAd(getApplicationContext());
             InterstitialAdHelper.interstitialAd.setAdListener(new InterstitialAdListener(adManager));
         }
         InterstitialAdHelper.loadAd();

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.client.AdClient;
 import com.norbedex.fitbox.LaunchApp;
 import com.norbedex.fitbox.R;
 import com.norbedex.fitbox.database.AppDatabase;
@@ -40,8 +42,6 @@ import app.workout.model.WorkoutList;
 import app.workout.model.WorkoutStats;
 import app.workout.timer.AudioPlayer;
 import core.vendor.mobile.design.util.CommonUtils;
-import core.vendor.mobile.services.internal.client.AdClient;
-import d.c.b.b.a.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BurnActivityTest {
@@ -242,7 +242,7 @@ public class BurnActivityTest {
     public void backReloadsFailedInterstitialAndShowsReadyOne() throws Exception {
         start(0);
         AdClient client = InterstitialAdHelper.interstitialAd.client;
-        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", client.f);
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", client.adUnitId);
         assertTrue(activity.adManager.adFailed);
         activity.onBackPressed();
         assertFalse(activity.adManager.adFailed);
@@ -251,10 +251,10 @@ public class BurnActivityTest {
         activity.quitFragment.getDialog().cancel();
         idle(0);
         client.delegate = () -> true;
-        client.f = null;
+        client.adUnitId = null;
         activity.onBackPressed();
         idle(0);
-        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", client.f);
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", client.adUnitId);
         assertTrue(activity.adManager.adFailed);
     }
 
@@ -293,11 +293,11 @@ public class BurnActivityTest {
     public void eachRestLoadsABannerRotatingThroughAllIdsOnNoFill() throws Exception {
         start(0);
         ViewGroup box = activity.findViewById(R.id.rest_ad_container);
-        assertTrue(box.getChildAt(0) instanceof g_2);
+        assertTrue(box.getChildAt(0) instanceof AdView);
         List<String> tried = new ArrayList<>();
         box.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             public void onChildViewAdded(View parent, View child) {
-                tried.add(((g_2) child).getAdUnitId());
+                tried.add(((AdView) child).getAdUnitId());
             }
 
             public void onChildViewRemoved(View parent, View child) {

@@ -1,44 +1,42 @@
 // Stand-in for the ad SDK's InterstitialAd; it serves no ads.
-package core.vendor.mobile.services.ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import core.vendor.mobile.services.common.logging.SdkLog;
-import core.vendor.mobile.services.internal.client.AdClient;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.d_2;
+import com.google.android.gms.common.logging.SdkLog;
+import com.google.android.gms.internal.client.AdClient;
 
-public class FullScreenAd {
+public class InterstitialAd {
     public AdClient client = new AdClient();
-    private b_2 listener;
+    private AdListener listener;
 
-    public FullScreenAd(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void c(String unitId) {
-        client.f = unitId;
+    public void setAdUnitId(String unitId) {
+        client.adUnitId = unitId;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         boolean ready = isReady();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (ready) listener.e();
-            else listener.b(3);
+            if (ready) listener.onAdLoaded();
+            else listener.onAdFailedToLoad(3);
         });
     }
 
     public void show() {
         if (isReady() && listener != null) {
-            listener.f();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for the ad SDK's banner AdView; it serves no ads.
-package d.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class g_2 extends View {
-    private b_2 listener;
+public class AdView extends View {
+    private AdListener listener;
     private String adUnitId;
-    private e_2 adSize;
+    private AdSize adSize;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -27,13 +27,13 @@ public class g_2 extends View {
         return adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.b(3);
+            if (listener != null) listener.onAdFailedToLoad(3);
         });
     }
 }

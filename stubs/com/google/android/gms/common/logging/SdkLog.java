@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's internal logger.
-package core.vendor.mobile.services.common.logging;
+package com.google.android.gms.common.logging;
 
 import android.util.Log;
 

@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's internal interstitial client.
-package core.vendor.mobile.services.internal.client;
+package com.google.android.gms.internal.client;
 
 import android.os.RemoteException;
 
 public class AdClient {
-    public String f;
+    public String adUnitId;
     public Delegate delegate;
 
     public interface Delegate {
