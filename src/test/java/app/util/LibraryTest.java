@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.x.b_2;
+import b.x.VersionedParcelParcel;
 import d.c.b.b.f.a.aw1;
 
 import java.util.LinkedHashMap;
@@ -69,29 +69,29 @@ public class LibraryTest {
     @Test
     public void parcelFieldsAreFoundByWalkingTheirHeaders() {
         Parcel parcel = Parcel.obtain();
-        b_2 writer = new b_2(parcel);
-        writer.l(1);
-        b_2 inner = (b_2) writer.b();
-        inner.l(5);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(1);
+        VersionedParcelParcel inner = (VersionedParcelParcel) writer.createSubParcel();
+        inner.setOutputField(5);
         parcel.writeInt(55);
-        inner.a();
-        writer.l(2);
+        inner.closeField();
+        writer.setOutputField(2);
         parcel.writeString("two");
-        writer.l(3);
+        writer.setOutputField(3);
         parcel.writeInt(33);
-        writer.a();
+        writer.closeField();
 
         parcel.setDataPosition(0);
-        b_2 reader = new b_2(parcel);
-        assertTrue(reader.h(1));
-        b_2 sub = (b_2) reader.b();
-        assertTrue(sub.h(5));
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        assertTrue(reader.readField(1));
+        VersionedParcelParcel sub = (VersionedParcelParcel) reader.createSubParcel();
+        assertTrue(sub.readField(5));
         assertEquals(55, parcel.readInt());
-        assertTrue(reader.h(3));
+        assertTrue(reader.readField(3));
         assertEquals(33, parcel.readInt());
         // The walk only goes forward: a passed field is not found again.
-        assertFalse(reader.h(2));
-        assertFalse(new b_2(parcel).h(4));
+        assertFalse(reader.readField(2));
+        assertFalse(new VersionedParcelParcel(parcel).readField(4));
         parcel.recycle();
     }
 }
