@@ -45,7 +45,7 @@ public class QuitWorkoutDialog extends BottomSheetDialogFragment {
 
 		// Quit only notifies the listener. The sheet stays open until something else dismisses it.
 		view.findViewById(R.id.quit_button).setOnClickListener(v -> notifyQuit());
-		// dismiss() does not trigger onCancel, so onResume2 fires only once here.
+		// dismiss() does not trigger onCancel, so onResumeWorkout fires only once here.
 		view.findViewById(R.id.quit_resume_button).setOnClickListener(v -> {
 			notifyResume();
 			dismiss();
@@ -78,7 +78,7 @@ public class QuitWorkoutDialog extends BottomSheetDialogFragment {
 
 	public final void notifyResume() {
 		if (listener != null) {
-			listener.onResume2();
+			listener.onResumeWorkout();
 		}
 	}
 
@@ -89,7 +89,7 @@ public class QuitWorkoutDialog extends BottomSheetDialogFragment {
 	public void onCancel(@NonNull DialogInterface dialog) {
 		Log.d(TAG, "onCancel: ");
 		if (listener != null) {
-			listener.onResume2();
+			listener.onResumeWorkout();
 		}
 	}
 

@@ -28,12 +28,12 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	public Context context;
 	public List<Exercise> exercises;
-	public String levelName;
+	public String levelDuration;
 
-	public WorkoutAdapter(List<Exercise> exercises, Context context, String levelName) {
+	public WorkoutAdapter(List<Exercise> exercises, Context context, String levelDuration) {
 		this.exercises = exercises;
 		this.context = context;
-		this.levelName = levelName;
+		this.levelDuration = levelDuration;
 	}
 
 	@Override
@@ -69,18 +69,18 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			}
 
 			// Set on each bind, replacing any listener from an earlier bind.
-			exerciseHolder.rootLayout.setOnClickListener(v -> exerciseHolder.onRemoveClick(context, v));
+			exerciseHolder.rootLayout.setOnClickListener(v -> exerciseHolder.onItemClick(context, v));
 
 		} else if (holder instanceof WorkoutLevelViewHolder) {
 
 			WorkoutLevelViewHolder levelViewHolder = (WorkoutLevelViewHolder) holder;
 
 			// The header shows the number of exercises, excluding itself.
-			int exerciseCoint = exercises.size();
+			int exerciseCount = exercises.size();
 
 			SimpleWorkoutStats levelDetails = levelViewHolder.levelDetails;
-			levelDetails.workoutCountText.setText("" + exerciseCoint);
-			levelDetails.minutesText.setText(levelName);
+			levelDetails.workoutCountText.setText("" + exerciseCount);
+			levelDetails.minutesText.setText(levelDuration);
 		}
 	}
 

@@ -5,5 +5,5 @@ package app.workout.callbacks;
  */
 public interface WorkoutDialogListener {
 	void onQuit();
-	void onResume2();
+	void onResumeWorkout();
 }

@@ -14,9 +14,9 @@ public class ExerciseCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		// Runs when this countdown ends. parent.activity must be a BurnActivity.TimerHost, or the
+		// Runs when this countdown ends. parent.host must be a BurnActivity.TimerHost, or the
 		// cast throws.
-		BurnActivity.onExerciseTimerFinished(((BurnActivity.TimerHost) parent.activity).this$0);
+		BurnActivity.onExerciseTimerFinished(((BurnActivity.TimerHost) parent.host).activity);
 	}
 
 	@Override

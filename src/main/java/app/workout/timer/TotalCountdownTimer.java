@@ -15,9 +15,9 @@ public class TotalCountdownTimer extends CountDownTimer{
 
 	@Override
 	public void onFinish() {
-		// Same host cast as the exercise timer, so parent.activity must be a
+		// Same host cast as the exercise timer, so parent.host must be a
 		// BurnActivity.TimerHost.
-		BurnActivity.onRestTimerFinished(((BurnActivity.TimerHost) parent.activity).this$0);
+		BurnActivity.onRestTimerFinished(((BurnActivity.TimerHost) parent.host).activity);
 	}
 
 	@Override

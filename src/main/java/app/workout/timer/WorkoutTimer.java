@@ -9,7 +9,7 @@ import app.workout.callbacks.WorkoutHost;
 
 public class WorkoutTimer {
 	public boolean countUp;
-	public WorkoutHost activity;
+	public WorkoutHost host;
 
 	public CountDownTimer exerciseTimer;
 	public CountDownTimer totalTimer;

@@ -107,10 +107,10 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
     public WorkoutHost timerListener = new TimerHost();
 
     /**
-     * The host both countdown timers reach this activity through, as this$0.
+     * The host both countdown timers reach this activity through, by its activity field.
      */
     public class TimerHost implements WorkoutHost {
-        public final BurnActivity this$0 = BurnActivity.this;
+        public final BurnActivity activity = BurnActivity.this;
 
         /**
          * Shows the duration progress bar with a slide-up animation.
@@ -164,7 +164,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onResume2() {
+    public void onResumeWorkout() {
         resumeTimers();
     }
 
@@ -301,7 +301,7 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
         pauseButton.setActivated(false);
         quitFragment = new QuitWorkoutDialog();
         timer = new WorkoutTimer();
-        timer.activity = timerListener;
+        timer.host = timerListener;
         timer.secondsView = durationCountText;
         timer.totalView = restTimerText;
         timer.remainingView = countExerciseTimerText;

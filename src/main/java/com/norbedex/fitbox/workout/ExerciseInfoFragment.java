@@ -131,12 +131,12 @@ public class ExerciseInfoFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Close and cancel both call onResume2, so the host is notified however the sheet is
+     * Close and cancel both call onResumeWorkout, so the host is notified however the sheet is
      * dismissed.
      */
     public void onCloseClicked(View view) {
         if(listener != null){
-            listener.onResume2();
+            listener.onResumeWorkout();
         }
         dismiss();
     }
@@ -177,7 +177,7 @@ public class ExerciseInfoFragment extends BottomSheetDialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         if(listener != null){
-            listener.onResume2();
+            listener.onResumeWorkout();
         }
     }
 

@@ -36,10 +36,10 @@ public class ExerciseViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	/**
-	 * The Context must implement StepListener, or the cast throws ClassCastException when a remove
+	 * The Context must implement StepListener, or the cast throws ClassCastException when a row
 	 * click arrives.
 	 */
-	public void onRemoveClick(Context c, View view) {
+	public void onItemClick(Context c, View view) {
 		((StepListener) c).onStep(getAdapterPosition() - 1);
 	}
 }
