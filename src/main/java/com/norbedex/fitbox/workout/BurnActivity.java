@@ -273,17 +273,17 @@ public class BurnActivity extends AppCompatActivity implements View.OnClickListe
 
         Workout workout = (Workout) getIntent().getSerializableExtra("workout");
         // The level extra picks the exercise list and defaults to 0 (beginner).
-        if (workout.getType() != 0) {
+        if (workout.getType() != Workout.TYPE_DAILY) {
             int level = getIntent().getIntExtra("level", 0);
 
             switch (level) {
-                case 0:
+                case Workout.LEVEL_BEGINNER:
                     exercises = workout.getBeginner().getExerciseList();
                     break;
-                case 1:
+                case Workout.LEVEL_INTERMEDIATE:
                     exercises = workout.getIntermediate().getExerciseList();
                     break;
-                case 2:
+                case Workout.LEVEL_ADVANCED:
                     exercises = workout.getAdvanced().getExerciseList();
                     break;
             }

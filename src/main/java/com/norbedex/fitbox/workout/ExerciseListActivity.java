@@ -115,17 +115,17 @@ public class ExerciseListActivity extends AppCompatActivity implements StepListe
         exercises.clear();
         // 0 = beginner, 1 = intermediate, 2 = advanced
         switch(position){
-            case 0:
+            case Workout.LEVEL_BEGINNER:
                 exercises.addAll(this.category.getBeginner().getExerciseList());
                 duration = this.category.getBeginner().getDuration();
                 break;
 
-            case 1:
+            case Workout.LEVEL_INTERMEDIATE:
                 exercises.addAll(this.category.getIntermediate().getExerciseList());
                 duration = this.category.getIntermediate().getDuration();
                 break;
 
-            case 2:
+            case Workout.LEVEL_ADVANCED:
                 exercises.addAll(this.category.getAdvanced().getExerciseList());
                 duration = this.category.getAdvanced().getDuration();
                 break;

@@ -3,6 +3,7 @@ package com.norbedex.fitbox.workout;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,8 +71,7 @@ public class FinishBurnFragment extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
             if(bottomSheet != null) {
-                // Colour 0 has zero alpha.
-                bottomSheet.setBackgroundColor(0);
+                bottomSheet.setBackgroundColor(Color.TRANSPARENT);
             }
         });
 

@@ -35,7 +35,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
      * workout travels as the "category" extra.
      */
     public static void openCategory(Workout model, final Context context, final View v) {
-        if (model.getType() == 1) {
+        if (model.getType() == Workout.TYPE_LEVELS) {
             Intent intent = new Intent(context, ExerciseListActivity.class);
             intent.putExtra("category", model);
             context.startActivity(intent);
