@@ -62,7 +62,7 @@ public class QuitWorkoutDialog extends BottomSheetDialogFragment {
 		// container is not found.
 		d.setOnShowListener(shownDialog -> {
 			BottomSheetDialog dialog = (BottomSheetDialog) shownDialog;
-			FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+			FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
 			if (bottomSheet != null) {
 				bottomSheet.setBackgroundColor(Color.TRANSPARENT);
 			}

@@ -30,13 +30,12 @@ public class WorkoutStatOpenHelper extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase _db) {
-        final SupportSQLiteDatabase database = _db;
         // IF NOT EXISTS lets this run on a database that already has the table; dateMillis is the
         // primary key, so there is one row per dateMillis value.
-        database.execSQL("CREATE TABLE IF NOT EXISTS `workoutStatTable` (`dateMillis` INTEGER NOT NULL, `count` INTEGER NOT NULL, `seconds` INTEGER NOT NULL, PRIMARY KEY(`dateMillis`))");
-        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `workoutStatTable` (`dateMillis` INTEGER NOT NULL, `count` INTEGER NOT NULL, `seconds` INTEGER NOT NULL, PRIMARY KEY(`dateMillis`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row here however often this runs.
-        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fe0dcd01c8b5970cb07e7f40853412f9')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fe0dcd01c8b5970cb07e7f40853412f9')");
     }
 
     @Override
@@ -54,9 +53,8 @@ public class WorkoutStatOpenHelper extends RoomOpenHelper.Delegate {
         final TableInfo _infoWorkoutStatTable = new TableInfo("workoutStatTable", _columnsWorkoutStatTable, _foreignKeysWorkoutStatTable, _indicesWorkoutStatTable);
 
         // Read the table definition currently stored in SQLite
-        final SupportSQLiteDatabase database = _db;
         final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
-        final Cursor columnsCursor = database.query(new SimpleSQLiteQuery("PRAGMA table_info(`workoutStatTable`)"));
+        final Cursor columnsCursor = _db.query(new SimpleSQLiteQuery("PRAGMA table_info(`workoutStatTable`)"));
         try {
             // With no result columns the map stays empty, and the comparison below reports the
             // mismatch instead of throwing.
@@ -80,7 +78,7 @@ public class WorkoutStatOpenHelper extends RoomOpenHelper.Delegate {
         }
 
         final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
-        final Cursor foreignKeyCursor = database.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`workoutStatTable`)"));
+        final Cursor foreignKeyCursor = _db.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`workoutStatTable`)"));
         try {
             final int idIndex = foreignKeyCursor.getColumnIndex("id");
             final int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -116,7 +114,7 @@ public class WorkoutStatOpenHelper extends RoomOpenHelper.Delegate {
         }
 
         HashSet<TableInfo.Index> _existingIndices;
-        final Cursor indexCursor = database.query(new SimpleSQLiteQuery("PRAGMA index_list(`workoutStatTable`)"));
+        final Cursor indexCursor = _db.query(new SimpleSQLiteQuery("PRAGMA index_list(`workoutStatTable`)"));
         try {
             final int nameIndex = indexCursor.getColumnIndex("name");
             final int originIndex = indexCursor.getColumnIndex("origin");
@@ -130,7 +128,7 @@ public class WorkoutStatOpenHelper extends RoomOpenHelper.Delegate {
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    final TableInfo.Index index = readIndex(database, indexCursor.getString(nameIndex),
+                    final TableInfo.Index index = readIndex(_db, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     // One index that cannot be read makes the whole set null rather than leaving
                     // it partly filled.

@@ -50,12 +50,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         Workout category = categories.get(holder.getAdapterPosition());
-        Context itemContext = context;
-        Glide.with(itemContext).load(CommonUtils.resolveImageUrl(category.getImg_url(), itemContext)).diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryHolder.imageView);
+        Glide.with(context).load(CommonUtils.resolveImageUrl(category.getImg_url(), context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryHolder.imageView);
         categoryHolder.title.setText(category.getName());
         // The lambda captures this bind's Workout, so a recycled holder gets a new listener each
         // time.
-        categoryHolder.imageView.setOnClickListener(view -> CategoryViewHolder.openCategory(category, itemContext, view));
+        categoryHolder.imageView.setOnClickListener(view -> CategoryViewHolder.openCategory(category, context, view));
     }
 
 }

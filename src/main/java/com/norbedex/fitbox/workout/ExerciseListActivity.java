@@ -132,7 +132,6 @@ public class ExerciseListActivity extends AppCompatActivity implements StepListe
         }
         // A new adapter is built so it receives the new duration; the exercise list is the same
         // object.
-        adapter = null;
         adapter = new WorkoutAdapter(this.exercises,this,duration);
         recyclerView.setAdapter(adapter);
     }
