@@ -29,7 +29,7 @@ public class HomeActivity extends AppCompatActivity {
     @BindView(R.id.home_category_recyclerview)
     public RecyclerView recyclerView;
     @BindView(R.id.home_heading_text2)
-    public TextView heading1;
+    public TextView greetingText;
     @BindView(R.id.home_quote_text_view)
     public TextView quoteTextView;
     @BindView(R.id.home_author_text_view)
@@ -72,13 +72,13 @@ public class HomeActivity extends AppCompatActivity {
 
         // Hours 0–11 show Morning, 12–15 Afternoon, and 16–23 Evening.
         if (timeOfTheDay < 12) {
-            heading1.setText("Morning");
+            greetingText.setText("Morning");
         } else if (timeOfTheDay < 16) {
-            heading1.setText("Afternoon");
+            greetingText.setText("Afternoon");
         } else if (timeOfTheDay < 21) {
-            heading1.setText("Evening");
+            greetingText.setText("Evening");
         } else {
-            heading1.setText("Evening");
+            greetingText.setText("Evening");
         }
 
         AppDatabase.getInstance(MyApplication.instance).getWorkoutStatDao()

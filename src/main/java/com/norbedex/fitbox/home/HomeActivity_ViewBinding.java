@@ -21,7 +21,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         // This throws if the view is missing or has a different type. The quoted field name
         // appears in that error.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.home_category_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.heading1 = Utils.findRequiredViewAsType(source, R.id.home_heading_text2, "field 'heading1'", TextView.class);
+        target.greetingText = Utils.findRequiredViewAsType(source, R.id.home_heading_text2, "field 'greetingText'", TextView.class);
         target.quoteTextView = Utils.findRequiredViewAsType(source, R.id.home_quote_text_view, "field 'quoteTextView'", TextView.class);
         target.quoteAuthorTextView = Utils.findRequiredViewAsType(source, R.id.home_author_text_view, "field 'quoteAuthorTextView'", TextView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.home_progress_bar, "field 'progressBar'", ProgressBar.class);
@@ -35,7 +35,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.recyclerView = null;
-        target.heading1 = null;
+        target.greetingText = null;
         target.quoteTextView = null;
         target.quoteAuthorTextView = null;
         target.progressBar = null;

@@ -102,7 +102,7 @@ public class HomeActivityTest {
                     hour = utcHour();
                     int offset = ((hours[i] - hour) % 24 + 24) % 24;
                     TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:00", offset)));
-                    shown = home().setup().get().heading1.getText().toString();
+                    shown = home().setup().get().greetingText.getText().toString();
                 } while (hour != utcHour());
                 assertEquals(greetings[i], shown);
             }
